@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
         String[] chapters = getResources().getStringArray(R.array.chapters);
         for (int i = 0; i < chapters.length; i++)
             menu.add(Menu.NONE, i, i, chapters[i]);
-        menu.add(Menu.NONE, chapters.length, chapters.length, R.string.settings);
+        menu.add(Menu.NONE, R.string.settings, chapters.length, R.string.settings);
         return true;
     }
 
@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
         switch (item.getItemId()) {
             case 0: show(new PagesFragment()); return true;
             case 1: show(new HomeFragment("chap02.htm")); return true;
-            case 2: show(new SettingsFragment()); return true;
+            case R.string.settings: show(new SettingsFragment()); return true;
         }
         return super.onOptionsItemSelected(item);
     }

@@ -45,7 +45,7 @@ public class MainActivityTest {
         assertTrue(text.getText().toString().startsWith("Chapter 2\n"));
         assertEquals(Color.BLACK, text.getCurrentTextColor());
 
-        choose(2);
+        choose(R.string.settings);
         ListView settings = activity.findViewById(android.R.id.list);
         settings.performItemClick(null, 1, 1);
         choose(1);
