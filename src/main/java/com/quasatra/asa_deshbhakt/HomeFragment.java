@@ -26,17 +26,24 @@ public class HomeFragment extends Fragment {
     LinearLayout resLayout;
     Typeface tf;
     String sfiletoProcess;
+    public HomeFragment() {
+        txtData = "";
+    }
     /**
      * sfile is the asset path opened in onCreateView; it is read again on every view creation.
      */
     public HomeFragment(String sfile) {
         txtData = "";
         this.sfiletoProcess=sfile;
+        Bundle args = new Bundle();
+        args.putString("sfile", sfile);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        sfiletoProcess = getArguments().getString("sfile");
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         txt_album_name = new TextView(getActivity());
         resLayout = (LinearLayout) rootView.findViewById(R.id.resultsLayout);

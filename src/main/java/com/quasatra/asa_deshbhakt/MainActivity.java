@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
         AdView adView = (AdView) findViewById(R.id.adView);
         adView.setAdListener(new GoogleAdListener(this, adView));
         adView.loadAd(new AdRequest.Builder().build());
-        show(new PagesFragment());
+        if (savedInstanceState == null) show(new PagesFragment());
     }
 
     @Override

@@ -20,10 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private MainActivity activity = controller.get();
 
     private void choose(int item) {
         activity.getWindow().performPanelIdentifierAction(Window.FEATURE_OPTIONS_PANEL, item, 0);
@@ -51,6 +53,9 @@ public class MainActivityTest {
         choose(1);
         assertEquals(Color.WHITE, ((TextView) page().getChildAt(0)).getCurrentTextColor());
         assertEquals(Color.BLACK, ((ColorDrawable) page().getBackground()).getColor());
+
+        activity = controller.recreate().get();
+        assertTrue(((TextView) page().getChildAt(0)).getText().toString().startsWith("Chapter 2\n"));
     }
 
     @Test

@@ -1,5 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, which no registry here serves: a plain view whose
-// loadAd always succeeds at once, with no network.
+// Stand-in for the Google Mobile Ads SDK, which no registry here serves: loadAd always succeeds.
 package com.google.android.gms.ads;
 
 import android.content.Context;
