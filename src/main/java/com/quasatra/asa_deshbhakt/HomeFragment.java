@@ -20,7 +20,7 @@ import java.io.InputStream;
  * Fragment that shows the HTML text of an asset file.
  */
 public class HomeFragment extends Fragment {
-    TextView txt_album_name;
+    TextView txtChapter;
      String txtData;
     InputStream is;
     LinearLayout resLayout;
@@ -45,7 +45,7 @@ public class HomeFragment extends Fragment {
                              Bundle savedInstanceState) {
         sfiletoProcess = getArguments().getString("sfile");
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        txt_album_name = new TextView(getActivity());
+        txtChapter = new TextView(getActivity());
         resLayout = (LinearLayout) rootView.findViewById(R.id.resultsLayout);
         tf = Typeface.createFromAsset(rootView.getContext().getAssets(), "09820F2.ttf");
         // On IOException txtData stays the empty string set in the constructor, so an empty view
@@ -71,26 +71,26 @@ public class HomeFragment extends Fragment {
         // NumberFormatException here.
         float textSize = Float.parseFloat(sharedPrefs.getString("text_size","25"));
         boolean night_mode = sharedPrefs.getBoolean("night_mode",false);
-        txt_album_name.setTypeface(tf);
-        txt_album_name.setPadding(10, 10, 10, 0);
-        txt_album_name.setTextSize(textSize);
+        txtChapter.setTypeface(tf);
+        txtChapter.setPadding(10, 10, 10, 0);
+        txtChapter.setTextSize(textSize);
 
-        txt_album_name.setText(Html.fromHtml(txtData));
+        txtChapter.setText(Html.fromHtml(txtData));
 
             // Clears any earlier views so a recreated view never shows the text twice.
             resLayout.removeAllViews();
         if(night_mode)
             {
-                txt_album_name.setTextColor(Color.WHITE);
+                txtChapter.setTextColor(Color.WHITE);
                 resLayout.setBackgroundColor(Color.BLACK);
             }
             else {
-                txt_album_name.setTextColor(Color.BLACK);
+                txtChapter.setTextColor(Color.BLACK);
                 resLayout.setBackgroundColor(Color.WHITE);
             }
 
 
-            resLayout.addView(txt_album_name);
+            resLayout.addView(txtChapter);
 
 
         return rootView;

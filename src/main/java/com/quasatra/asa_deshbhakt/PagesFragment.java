@@ -22,7 +22,7 @@ public class PagesFragment extends Fragment {
 	/**
 	 * Shows two fixed chapter assets, each preceded by its own image, in one scrolling column.
 	 */
-	TextView txt_album_name,txt_album_name1;
+	TextView txtChapter,txtChapter1;
       /**
        * Only txtData1 is initialised; txtData starts as null.
        */
@@ -38,8 +38,8 @@ public class PagesFragment extends Fragment {
 			Bundle savedInstanceState) {
 		ImageView image,image1;
 		View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-		  txt_album_name = new TextView(getActivity());
-		txt_album_name1 = new TextView(getActivity());
+		  txtChapter = new TextView(getActivity());
+		txtChapter1 = new TextView(getActivity());
         image = new ImageView(getActivity());
         image1 = new ImageView(getActivity());
 		resLayout = (LinearLayout) rootView.findViewById(R.id.resultsLayout);
@@ -71,16 +71,16 @@ public class PagesFragment extends Fragment {
 		float textSize = Float.parseFloat(sharedPrefs.getString("text_size","25"));
         boolean night_mode = sharedPrefs.getBoolean("night_mode",false);
 
-		txt_album_name.setTypeface(tf);
-		txt_album_name.setPadding(10, 10, 10, 0);
-		txt_album_name.setTextSize(textSize);
-		txt_album_name.setText(Html.fromHtml(txtData));
-		txt_album_name.setGravity(Gravity.CENTER);
-        txt_album_name1.setTypeface(tf);
-        txt_album_name1.setPadding(10, 10, 10, 0);
-        txt_album_name1.setTextSize(textSize);
-        txt_album_name1.setText(Html.fromHtml(txtData1));
-        txt_album_name1.setGravity(Gravity.CENTER);
+		txtChapter.setTypeface(tf);
+		txtChapter.setPadding(10, 10, 10, 0);
+		txtChapter.setTextSize(textSize);
+		txtChapter.setText(Html.fromHtml(txtData));
+		txtChapter.setGravity(Gravity.CENTER);
+        txtChapter1.setTypeface(tf);
+        txtChapter1.setPadding(10, 10, 10, 0);
+        txtChapter1.setTextSize(textSize);
+        txtChapter1.setText(Html.fromHtml(txtData1));
+        txtChapter1.setGravity(Gravity.CENTER);
 			image.setImageResource(R.drawable.savarkar);
 			image1.setImageResource(R.drawable.dny);
 		    // Clears earlier children before the four views are added, so a rebuilt view does not
@@ -88,22 +88,22 @@ public class PagesFragment extends Fragment {
 		    resLayout.removeAllViews();
         if(night_mode)
         {
-            txt_album_name.setTextColor(Color.WHITE);
-            txt_album_name1.setTextColor(Color.WHITE);
+            txtChapter.setTextColor(Color.WHITE);
+            txtChapter1.setTextColor(Color.WHITE);
             resLayout.setBackgroundColor(Color.BLACK);
         }
         else {
-            txt_album_name.setTextColor(Color.BLACK);
-            txt_album_name1.setTextColor(Color.BLACK);
+            txtChapter.setTextColor(Color.BLACK);
+            txtChapter1.setTextColor(Color.BLACK);
             resLayout.setBackgroundColor(Color.WHITE);
         }
 
 			// Add order sets the page layout: image, first chapter text, second image, second
 			// chapter text.
 			resLayout.addView(image);
-			resLayout.addView(txt_album_name);
+			resLayout.addView(txtChapter);
 		resLayout.addView(image1);
-		resLayout.addView(txt_album_name1);
+		resLayout.addView(txtChapter1);
 
 
 		return rootView;
