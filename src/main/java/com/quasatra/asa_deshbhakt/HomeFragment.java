@@ -46,7 +46,7 @@ public class HomeFragment extends Fragment {
         sfiletoProcess = getArguments().getString("sfile");
         View rootView = inflater.inflate(R.layout.fragment_home, container, false);
         txtChapter = new TextView(getActivity());
-        resLayout = (LinearLayout) rootView.findViewById(R.id.resultsLayout);
+        resLayout = rootView.findViewById(R.id.resultsLayout);
         tf = Typeface.createFromAsset(rootView.getContext().getAssets(), "09820F2.ttf");
         // On IOException txtData stays the empty string set in the constructor, so an empty view
         // is shown instead of a crash.

@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.setAdListener(new GoogleAdListener(this, adView));
         adView.loadAd(new AdRequest.Builder().build());
         if (savedInstanceState == null) show(new PagesFragment());

@@ -42,7 +42,7 @@ public class PagesFragment extends Fragment {
 		txtChapter1 = new TextView(getActivity());
         image = new ImageView(getActivity());
         image1 = new ImageView(getActivity());
-		resLayout = (LinearLayout) rootView.findViewById(R.id.resultsLayout);
+		resLayout = rootView.findViewById(R.id.resultsLayout);
 		  tf = Typeface.createFromAsset(rootView.getContext().getAssets(), "09820F2.ttf");
         try {
             is = rootView.getContext().getAssets().open("chap01.htm");
