@@ -18,10 +18,10 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.io.InputStream;
 
+/**
+ * Shows two fixed chapter assets, each preceded by its own image, in one scrolling column.
+ */
 public class PagesFragment extends Fragment {
-	/**
-	 * Shows two fixed chapter assets, each preceded by its own image, in one scrolling column.
-	 */
 	TextView txtChapter,txtChapter1;
       /**
        * Only txtData1 is initialised; txtData starts as null.
